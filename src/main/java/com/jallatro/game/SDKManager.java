@@ -132,6 +132,7 @@ public class SDKManager {
 			}
 			@Override
 			public void payback(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5) throws RemoteException {
+				SDKManager.getInstance().onPayResult("0".equals(arg1) ? "success" : "fail", "", "", "");
 			}
 			@Override
 			public void queryback(String arg0, String arg1, String arg2, String arg3) throws RemoteException {
@@ -181,6 +182,7 @@ public class SDKManager {
 			}
 			@Override
 			public void payback(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5) throws RemoteException {
+				SDKManager.getInstance().onPayResult("0".equals(arg1) ? "success" : "fail", "", "", "");
 			}
 			@Override
 			public void queryback(String arg0, String arg1, String arg2, String arg3) throws RemoteException {
