@@ -78,12 +78,13 @@ public abstract class LaunchedGame {
 	}
 
 	/**
-	 * What the Lua function was last sent, waiting a while for work on other threads.
+	 * What the Lua function was last sent since the last look, waiting a while for work on other
+	 * threads.
 	 */
 	static String lua(int function) throws InterruptedException {
 		for (int i = 0; i < 500; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
-			List<String> sent = Cocos2dxLuaJavaBridge.received.get(function);
+			List<String> sent = Cocos2dxLuaJavaBridge.received.remove(function);
 			if (sent != null) {
 				return sent.get(sent.size() - 1);
 			}
