@@ -14,7 +14,7 @@ public class AccountTest extends LaunchedGame {
 
 	@Test
 	public void loginReachesLuaWithTheAccount() throws Exception {
-		for (String channel : new String[] {"ShouYouSDK", "Samsung4SDK"}) {
+		for (String channel : CHANNELS) {
 			newProcess();
 			launch(channel);
 			SDKManager.getInstance().login(LOGIN, 0);

@@ -34,6 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class LaunchedGame {
 	static final int INIT = 1, LOGIN = 2, LOGOUT = 3, SWITCH = 4, EXIT = 5, PAY = 6;
+	static final String[] CHANNELS = {"ShouYouSDK", "Samsung4SDK"};
 
 	HttpServer server;
 	ActivityController<AppActivity> controller;

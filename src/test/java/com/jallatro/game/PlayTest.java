@@ -22,10 +22,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.security.Permission;
 
 public class PlayTest extends LaunchedGame {
+	static final String USER = "{\"roleName\":\"hero\"}";
+	static final String ORDER = "{\"strOrderID\":\"A12\",\"nPrice\":\"650\",\"nGenNum\":\"60\"}";
 
 	@Test
 	public void payReachesLuaUnpaidOrPaid() throws Exception {
-		for (String channel : new String[] {"ShouYouSDK", "Samsung4SDK"}) {
+		for (String channel : CHANNELS) {
 			for (boolean paid : new boolean[] {false, true}) {
 				newProcess();
 				launch(channel);
@@ -34,7 +36,7 @@ public class PlayTest extends LaunchedGame {
 				HuosdkManager.getInstance().paid = paid;
 				IAppPay.paid = paid;
 
-				SDKManager.getInstance().pay("{\"roleName\":\"hero\"}", "{\"strOrderID\":\"A12\",\"nPrice\":\"650\",\"nGenNum\":\"60\"}", PAY);
+				SDKManager.getInstance().pay(USER, ORDER, PAY);
 				assertEquals(paid ? "sec_confirmation" : "pay", runStartedService().getStringExtra("flag"));
 				assertEquals(channel, paid ? "success" : "fail", new JSONObject(lua(PAY)).getString("result"));
 			}
@@ -44,7 +46,7 @@ public class PlayTest extends LaunchedGame {
 	@Test
 	public void theChannelGetsTheAmountNPriceOver100AndTheOrderNumberWith1007() throws Exception {
 		launch("ShouYouSDK");
-		SDKManager.getInstance().pay("{\"roleName\":\"hero\"}", "{\"strOrderID\":\"A12\",\"nPrice\":\"650\",\"nGenNum\":\"60\"}", PAY);
+		SDKManager.getInstance().pay(USER, ORDER, PAY);
 		assertEquals(6f, HuosdkManager.getInstance().payParam.product_price, 0f);
 		assertEquals("A121007", HuosdkManager.getInstance().payParam.cp_order_id);
 	}

@@ -15,7 +15,7 @@ public class StartTest extends LaunchedGame {
 
 	@Test
 	public void initAnswersLuaAndReplaysToALateHandler() throws Exception {
-		for (String channel : new String[] {"ShouYouSDK", "Samsung4SDK"}) {
+		for (String channel : CHANNELS) {
 			newProcess();
 			SDKManager.getInstance().initSDK(INIT);
 			launch(channel);
