@@ -177,9 +177,9 @@ public class Samsung4SDK {
 								bundle.putString("flag","sec_confirmation");
 								intent.putExtras(bundle);
 								act.startService(intent);
-								
+								break;
 							}
-							break;
+							// 签名验证失败: 按支付失败处理
 						default:
 							Log.i("log", "支付失败..." + resultCode);
 							Intent intent = new Intent();

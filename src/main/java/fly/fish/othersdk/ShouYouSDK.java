@@ -238,7 +238,11 @@ public class ShouYouSDK {
 		try {
 			JSONObject object = new JSONObject(info);
 			// 区服ID
-			zoneId = Integer.parseInt(object.getString("serverId"));
+			try {
+				zoneId = Integer.parseInt(object.getString("serverId"));
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 			// 区服名字
 			zoneName = object.getString("serverName");
 			// 角色ID
@@ -258,7 +262,7 @@ public class ShouYouSDK {
 			// 工会名称
 			party_name = object.getString("factionName");
 
-			object.getString("careerId");
+			object.optString("careerId");
 			roleCTime = object.getString("roleCTime");
 
 			try {
@@ -303,7 +307,11 @@ public class ShouYouSDK {
 		roleInfo.setRole_id(role_id);
 		roleInfo.setRole_level(rolelevel);
 		roleInfo.setRole_name(role_name);
-		roleInfo.setRole_vip(Integer.parseInt(viplevel));
+		try {
+			roleInfo.setRole_vip(Integer.parseInt(viplevel));
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		roleInfo.setServer_id(zoneId + "");
 		roleInfo.setServer_name(zoneName);
 

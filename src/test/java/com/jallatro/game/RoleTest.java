@@ -29,5 +29,9 @@ public class RoleTest extends LaunchedGame {
 		assertEquals(3, HuosdkManager.getInstance().roleInfo.role_type);
 		SDKManager.getInstance().setGameRoleInfo(role(6, true));
 		assertEquals(2, HuosdkManager.getInstance().roleInfo.role_type);
+
+		SDKManager.getInstance().setGameRoleInfo(new JSONObject(role(7, false)).put("vip", "").toString());
+		assertEquals(7, HuosdkManager.getInstance().roleInfo.role_level);
+		assertEquals(0, HuosdkManager.getInstance().roleInfo.role_vip);
 	}
 }
