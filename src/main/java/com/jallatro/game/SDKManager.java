@@ -131,8 +131,8 @@ public class SDKManager {
 				}
 			}
 			@Override
-			public void payback(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5) throws RemoteException {
-				SDKManager.getInstance().onPayResult("0".equals(arg1) ? "success" : "fail", "", "", "");
+			public void payback(String msg, String status, String sum, String chargetype, String customorderid, String custominfo) throws RemoteException {
+				SDKManager.getInstance().onPayResult("0".equals(status) ? "success" : "fail", "", "", "");
 			}
 			@Override
 			public void queryback(String arg0, String arg1, String arg2, String arg3) throws RemoteException {
@@ -181,8 +181,8 @@ public class SDKManager {
 				}
 			}
 			@Override
-			public void payback(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5) throws RemoteException {
-				SDKManager.getInstance().onPayResult("0".equals(arg1) ? "success" : "fail", "", "", "");
+			public void payback(String msg, String status, String sum, String chargetype, String customorderid, String custominfo) throws RemoteException {
+				SDKManager.getInstance().onPayResult("0".equals(status) ? "success" : "fail", "", "", "");
 			}
 			@Override
 			public void queryback(String arg0, String arg1, String arg2, String arg3) throws RemoteException {
