@@ -226,14 +226,14 @@ public class SDKManager {
         	setSwitchAccountHandler(func);//暂不支持
     	}
 	
-	public void setGameRoleInfo(final String strJsonCotnent){
+	public void setGameRoleInfo(final String strJsonContent){
 		// The raw Lua JSON is kept until the UI runnable replaces it with the converted userInfo.
 		// A logout callback arriving in between resends the raw form.
-		mLastRoleInfo = strJsonCotnent;	
+		mLastRoleInfo = strJsonContent;	
 		mActivity.runOnUiThread(new Runnable() {
 			public void run() {
 				try {
-					JSONObject jsonObj = new JSONObject(strJsonCotnent);
+					JSONObject jsonObj = new JSONObject(strJsonContent);
 					// roleLevel must be a numeric string. A NumberFormatException here is not
 					// caught by either JSONException handler.
 					int curLevel = Integer.parseInt(jsonObj.getString("roleLevel"));
