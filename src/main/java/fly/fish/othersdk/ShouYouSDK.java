@@ -180,7 +180,7 @@ public class ShouYouSDK {
 		// CP订单号
 		customPayParam.setCp_order_id(diamondNum);
 		// 设置金额
-		customPayParam.setProduct_price(Float.parseFloat("" + money));
+		customPayParam.setProduct_price(money);
 		customPayParam.setProduct_count(1);
 		// 产品id
 		customPayParam.setProduct_id(money + "");
