@@ -58,7 +58,6 @@ public class Samsung4SDK {
 		intent.setClass(act, MyRemoteService.class);
 		final Bundle extras = intent.getExtras();
 
-		intent.setClass(act, MyRemoteService.class);
 		String packageName = act.getPackageName();
 		loginParam = IAppPayOrderUtils.getLoginParams(appid, packageName,
 				privateKey);
