@@ -33,6 +33,7 @@ public class PlayTest extends LaunchedGame {
 				launch(channel);
 				SDKManager.getInstance().login(LOGIN, 0);
 				runStartedService();
+				lua(LOGIN);
 				HuosdkManager.getInstance().paid = paid;
 				IAppPay.paid = paid;
 
